@@ -1,0 +1,12 @@
+// Stand-in for the host's class.
+package net.minecraft.client.player;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class LocalPlayer {
+    public final ServerPlayer serverPlayer;
+
+    public LocalPlayer(ServerPlayer serverPlayer) { this.serverPlayer = serverPlayer; }
+
+    public boolean m_20310_(int level) { return serverPlayer.m_20310_(level); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host's class.
+package net.minecraft.world.item;
+
+public record Item(String name) {}

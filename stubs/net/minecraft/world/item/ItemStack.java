@@ -1,0 +1,20 @@
+// Stand-in for the host's class.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+
+    public final Item item;
+    public int count;
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+
+    public boolean m_150930_(Item other) { return item == other; }
+
+    public ItemStack m_41777_() { return new ItemStack(item, count); }
+
+    @Override
+    public String toString() { return item == null ? "empty" : count + " " + item.name(); }
+}
