@@ -2,17 +2,13 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    public final String name, category;
     public final int keyCode;
     public int clicks;
 
     public KeyMapping(String name, int keyCode, String category) {
-        this.name = name;
         this.keyCode = keyCode;
-        this.category = category;
     }
 
-    /** True once for each queued press. */
     public boolean m_90859_() {
         if (clicks == 0) return false;
         clicks--;

@@ -19,13 +19,11 @@ public class Minecraft {
 
     public static Minecraft m_91087_() { return instance; }
 
-    /** The host's part: a new client, with no player, screen or key mapping yet. */
     public static Minecraft start() { return instance = new Minecraft(); }
 
-    /** A window of 427 by 240 scaled pixels. */
     public void m_91152_(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(new Font(), 427, 240);
+        screen.init(new Font(), 427, 240);
     }
 
     public void pressKey(int keyCode) { keys.stream().filter(k -> k.keyCode == keyCode).forEach(k -> k.clicks++); }

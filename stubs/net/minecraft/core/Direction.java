@@ -1,15 +1,12 @@
 // Stand-in for the host's class.
 package net.minecraft.core;
 
-/** The four horizontal directions, in the order that a y rotation of 0, 90, 180 and 270 faces. */
 public enum Direction {
     SOUTH(0, 1), WEST(-1, 0), NORTH(0, -1), EAST(1, 0);
 
     public final int dx, dz;
 
     Direction(int dx, int dz) { this.dx = dx; this.dz = dz; }
-
-    public static Direction fromYRot(double yRot) { return values()[(int) Math.floor(yRot / 90 + 0.5) & 3]; }
 
     public Direction m_122424_() { return values()[(ordinal() + 2) % 4]; }
 }

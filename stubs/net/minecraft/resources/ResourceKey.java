@@ -9,7 +9,7 @@ public record ResourceKey<T>(ResourceKey<?> registry, ResourceLocation location)
     private static final Map<ResourceKey<?>, ResourceKey<?>> KEYS = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public static synchronized <T> ResourceKey<T> m_135785_(ResourceKey<?> registry, ResourceLocation location) {
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<?> registry, ResourceLocation location) {
         ResourceKey<T> key = new ResourceKey<>(registry, location);
         return (ResourceKey<T>) KEYS.computeIfAbsent(key, k -> k);
     }

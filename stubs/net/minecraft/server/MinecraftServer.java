@@ -24,7 +24,6 @@ public class MinecraftServer {
 
     public PlayerList m_6846_() { return players; }
 
-    /** The overworld, or a level made once for a dimension whose data file is on the class path. */
     public ServerLevel m_129880_(ResourceKey<Level> key) {
         ResourceLocation id = key.location();
         if (MinecraftServer.class.getResource("/data/" + id.namespace() + "/dimension/" + id.path() + ".json") != null) {
@@ -33,7 +32,6 @@ public class MinecraftServer {
         return levels.get(key);
     }
 
-    /** The host's part: a player joins the overworld, standing on the ground at 0.5 64 0.5. */
     public ServerPlayer addPlayer(String name, int permission) {
         ServerLevel overworld = levels.get(OVERWORLD);
         ServerPlayer player = new ServerPlayer(this, overworld, name, permission);

@@ -12,14 +12,12 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus {
     private final List<Method> listeners = new ArrayList<>();
 
-    /** Adds the class's static methods marked @SubscribeEvent. */
     public void register(Class<?> type) {
         for (Method m : type.getMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) listeners.add(m);
         }
     }
 
-    /** Calls each listener whose parameter type takes the event; true when it was cancelled. */
     public boolean post(Event event) {
         for (Method m : listeners) {
             if (!m.getParameterTypes()[0].isInstance(event)) continue;

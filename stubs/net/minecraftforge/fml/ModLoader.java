@@ -6,7 +6,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -25,16 +24,15 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.network.simple.SimpleChannel;
 
-/** The host's loader: starts a new game on one side and loads the mods that META-INF/mods.toml declares. */
+/** Starts a new game on one side with the mods that META-INF/mods.toml declares. */
 public class ModLoader {
     public static EventBus modBus;
 
+    @SuppressWarnings("unchecked")
     public static void load(Dist dist) throws Exception {
         MinecraftForge.EVENT_BUS = new EventBus();
         modBus = new EventBus();
-        SimpleChannel.clearAll();
         URL toml = ModLoader.class.getResource("/META-INF/mods.toml");
         Path root = Path.of(toml.toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
@@ -58,7 +56,7 @@ public class ModLoader {
                 }
             }
             try (Reader lang = new InputStreamReader(ModLoader.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json"), UTF_8)) {
-                Component.LANG.putAll(new Gson().<Map<String, String>>fromJson(lang, new TypeToken<Map<String, String>>() {}.getType()));
+                Component.LANG.putAll(new Gson().fromJson(lang, Map.class));
             }
         }
         if (dist == Dist.CLIENT) modBus.post(new RegisterKeyMappingsEvent(Minecraft.start().keys));

@@ -3,10 +3,6 @@ package net.minecraft.client.player;
 
 import net.minecraft.server.level.ServerPlayer;
 
-public class LocalPlayer {
-    public final ServerPlayer serverPlayer;
-
-    public LocalPlayer(ServerPlayer serverPlayer) { this.serverPlayer = serverPlayer; }
-
+public record LocalPlayer(ServerPlayer serverPlayer) {
     public boolean m_20310_(int level) { return serverPlayer.m_20310_(level); }
 }

@@ -9,12 +9,9 @@ import java.util.Map;
 import net.minecraft.ChatFormatting;
 
 public class Component {
-    /** Translations by key, from the mods' en_us.json. */
     public static final Map<String, String> LANG = new HashMap<>();
 
-    /** The literal text, or the translation key. */
     public final String text;
-    /** Null for literal text. */
     public final Object[] args;
     public final List<ChatFormatting> style = new ArrayList<>();
 
@@ -33,6 +30,5 @@ public class Component {
 
     public Component m_130944_(ChatFormatting... formats) { style.addAll(List.of(formats)); return this; }
 
-    /** The translated text, or the key where no translation is loaded. */
     public String getString() { return args == null ? text : String.format(LANG.getOrDefault(text, text), args); }
 }

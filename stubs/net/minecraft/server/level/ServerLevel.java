@@ -34,7 +34,7 @@ public class ServerLevel extends Level {
 
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, pos.y() < 64 ? STONE : Blocks.f_50016_.m_49966_()); }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) { blocks.put(pos, state); return true; }
+    public void m_46597_(BlockPos pos, BlockState state) { blocks.put(pos, state); }
 
     public boolean m_7967_(Entity entity) {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
@@ -56,8 +56,7 @@ public class ServerLevel extends Level {
         sounds.add(sound.name() + " at " + pos);
     }
 
-    public int m_8767_(SimpleParticleType type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+    public void m_8767_(SimpleParticleType type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(String.format("%d %s at %.1f %.1f %.1f", count, type.name(), x, y, z));
-        return count;
     }
 }

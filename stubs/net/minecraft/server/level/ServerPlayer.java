@@ -30,7 +30,6 @@ public class ServerPlayer extends Player {
 
     public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound.name()); }
 
-    /** Moves the player, into another level too, which it joins as a fresh entity. */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         if (level != this.level) {
             this.level.entities.remove(this);

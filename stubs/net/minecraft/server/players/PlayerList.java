@@ -23,7 +23,6 @@ public class PlayerList {
 
     public void m_240416_(Component message, boolean overlay) { players.forEach(p -> p.m_213846_(message)); }
 
-    /** The host's part: a player leaving the server. */
     public void remove(ServerPlayer player) {
         players.remove(player);
         player.level.entities.remove(player);

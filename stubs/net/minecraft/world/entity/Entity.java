@@ -36,7 +36,7 @@ public class Entity {
     public void m_146926_(float xRot) { this.xRot = xRot; }
     public float m_6080_() { return yHeadRot; }
     public void m_5616_(float yHeadRot) { this.yHeadRot = yHeadRot; }
-    public Direction m_6350_() { return Direction.fromYRot(yRot); }
+    public Direction m_6350_() { return Direction.values()[(int) Math.floor(yRot / 90.0 + 0.5) & 3]; }
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
     public void m_146870_() { removed = true; level.entities.remove(this); }
@@ -46,7 +46,6 @@ public class Entity {
     public void m_20095_() { fireSeconds = 0; }
     public ServerLevel m_284548_() { return level; }
 
-    /** Asks the event bus for the size, starting from a player's standing size. */
     public void m_6210_() {
         EntityEvent.Size event = new EntityEvent.Size(this, EntityDimensions.m_20398_(0.6f, 1.8f), 1.62f);
         MinecraftForge.EVENT_BUS.post(event);

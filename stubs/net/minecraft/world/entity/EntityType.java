@@ -6,13 +6,9 @@ import java.util.function.Function;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.monster.Zombie;
 
-public class EntityType<T extends Entity> {
+public record EntityType<T extends Entity>(Function<ServerLevel, T> factory) {
     public static final EntityType<LightningBolt> f_20465_ = new EntityType<>(LightningBolt::new);
     public static final EntityType<Zombie> f_20501_ = new EntityType<>(Zombie::new);
-
-    private final Function<ServerLevel, T> factory;
-
-    private EntityType(Function<ServerLevel, T> factory) { this.factory = factory; }
 
     public T m_20615_(ServerLevel level) { return factory.apply(level); }
 }

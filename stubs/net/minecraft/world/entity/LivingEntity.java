@@ -16,7 +16,7 @@ public class LivingEntity extends Entity {
 
     public LivingEntity(ServerLevel level) { super(level); }
 
-    public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.effect(), effect); return true; }
+    public void m_7292_(MobEffectInstance effect) { effects.put(effect.effect(), effect); }
 
     public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
 

@@ -16,5 +16,5 @@ public class ItemStack {
     public ItemStack m_41777_() { return new ItemStack(item, count); }
 
     @Override
-    public String toString() { return item == null ? "empty" : count + " " + item.name(); }
+    public String toString() { return count == 0 ? "empty" : count + " " + item.name(); }
 }

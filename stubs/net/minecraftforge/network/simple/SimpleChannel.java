@@ -3,9 +3,7 @@ package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -16,24 +14,16 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SimpleChannel {
-    private static final List<SimpleChannel> CHANNELS = new ArrayList<>();
-
     private record Message<M>(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 
     private final Map<Integer, Message<?>> messages = new HashMap<>();
-
-    public SimpleChannel() { CHANNELS.add(this); }
-
-    /** The host's part: a new game starts with no message registered. */
-    public static void clearAll() { CHANNELS.forEach(c -> c.messages.clear()); }
 
     public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         messages.put(id, new Message<>(id, type, encoder, decoder, handler));
     }
 
-    /** Writes the id and the message, reads both back and handles it with the local player as sender. */
     @SuppressWarnings("unchecked")
     public <M> void sendToServer(M msg) {
         Message<M> out = (Message<M>) messages.values().stream().filter(m -> m.type == msg.getClass()).findFirst().orElseThrow();
@@ -41,7 +31,7 @@ public class SimpleChannel {
         buf.writeVarInt(out.id);
         out.encoder.accept(msg, buf);
         Message<Object> in = (Message<Object>) messages.get(buf.readVarInt());
-        NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_.serverPlayer);
+        NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_.serverPlayer());
         in.handler.accept(in.decoder.apply(buf), () -> context);
     }
 }

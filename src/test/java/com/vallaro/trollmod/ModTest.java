@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeEach;
 
-/** Loads the mod on the client; Admin (level 2) is the client's player, Steve the target. */
+/** Admin (level 2) plays the client; Steve is the target. */
 abstract class ModTest {
     MinecraftServer server;
     ServerPlayer admin, steve;
@@ -38,7 +38,7 @@ abstract class ModTest {
         client.screen.click(w.x + w.width / 2, w.y + w.height / 2);
     }
 
-    /** Opens the screen and types Steve the first time, then clicks the button on whichever page holds it. */
+    /** Types Steve into a new screen; clicks on the page that holds the button. */
     void press(String key) {
         if (client.screen == null) {
             openScreen();
@@ -49,9 +49,9 @@ abstract class ModTest {
         click(key);
     }
 
-    void troll(String type) { press("troll.trollmod." + type.toLowerCase()); }
+    void troll(String... types) {
+        for (String type : types) press("troll.trollmod." + type.toLowerCase());
+    }
 
     static List<String> chat(ServerPlayer player) { return player.chat.stream().map(Component::getString).toList(); }
-
-    static String last(ServerPlayer player) { return chat(player).get(player.chat.size() - 1); }
 }

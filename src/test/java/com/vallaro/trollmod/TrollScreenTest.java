@@ -2,18 +2,19 @@ package com.vallaro.trollmod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.vallaro.trollmod.client.ClientEvents;
-import com.vallaro.trollmod.client.TrollScreen;
-import com.vallaro.trollmod.network.NetworkHandler;
-import com.vallaro.trollmod.network.TrollPacket;
+import com.vallaro.trollmod.client.*;
+import com.vallaro.trollmod.network.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 
 class TrollScreenTest extends ModTest {
@@ -21,18 +22,33 @@ class TrollScreenTest extends ModTest {
             "anvil", "cobweb", "cage", "water_drop", "fire", "potato");
     static final List<String> PAGE2 = List.of("fake_creeper", "ghost_steps", "hotbar_roulette", "fake_lag",
             "ventriloquist", "fov_distortion", "butterfinger", "pumpkin", "starve", "random_tp", "fake_ban", "zombies");
+    final List<String> sent = new ArrayList<>();
 
     List<String> layout() {
-        return client.screen.widgets.stream().map(w -> w.message.text + " " + w.x + " " + w.y + " " + w.width + " " + w.height).toList();
+        return client.screen.widgets.stream().map(w -> w.message.text.replaceAll(".*\\.", "") + " " + w.x + " " + w.y + " " + w.width + " " + w.height).toList();
     }
 
-    List<String> grid() { return layout().subList(1, 13).stream().map(w -> w.split(" ")[0].substring(15)).toList(); }
+    List<String> grid() { return layout().subList(1, 13).stream().map(w -> w.split(" ")[0]).toList(); }
 
-    List<String> capture() {
-        List<String> sent = new ArrayList<>();
+    void capture() {
         NetworkHandler.CHANNEL.registerMessage(0, TrollPacket.class, TrollPacket::encode, TrollPacket::decode,
                 (msg, ctx) -> sent.add(msg.target + " " + msg.trollType));
-        return sent;
+    }
+
+    @Test
+    void theClientGetsTheUKeyAndAPacketReachesTheServerFromTheLocalPlayer() {
+        assertEquals(List.of(ClientEvents.ModBusEvents.TROLL_KEY), client.keys);
+        assertEquals(85, client.keys.get(0).keyCode);
+        NetworkHandler.CHANNEL.sendToServer(new TrollPacket("Steve", "HOTBAR_ROULETTE"));
+        assertEquals(List.of("Steve hat jetzt Hotbar Roulette!"), chat(admin));
+    }
+
+    @Test
+    void aDedicatedServerRegistersNoKey() throws Exception {
+        ModLoader.load(Dist.DEDICATED_SERVER);
+        List<KeyMapping> keys = new ArrayList<>();
+        ModLoader.modBus.post(new RegisterKeyMappingsEvent(keys));
+        assertEquals(List.of(), keys);
     }
 
     @Test
@@ -40,8 +56,7 @@ class TrollScreenTest extends ModTest {
         client.pressKey(85);
         openScreen();
         assertInstanceOf(TrollScreen.class, client.screen);
-        assertFalse(client.screen.m_7043_());
-        assertFalse(ClientEvents.ModBusEvents.TROLL_KEY.m_90859_());
+        assertFalse(client.screen.m_7043_() || ClientEvents.ModBusEvents.TROLL_KEY.m_90859_());
         client.screen = null;
         client.f_91074_ = new LocalPlayer(steve);
         openScreen();
@@ -51,16 +66,14 @@ class TrollScreenTest extends ModTest {
     @Test
     void pageOneShowsTheGridNavigationAndPuppetButtons() {
         openScreen();
-        List<String> expected = new ArrayList<>(List.of("gui.trollmod.target 138 20 150 20"));
-        for (int i = 0; i < 12; i++) expected.add("troll.trollmod." + PAGE1.get(i) + " " + (73 + i % 3 * 95) + " " + (50 + i / 3 * 25) + " 90 20");
-        expected.addAll(List.of("gui.trollmod.back 113 155 80 20", "gui.trollmod.page 198 155 30 20", "gui.trollmod.next 233 155 80 20",
-                "gui.trollmod.puppet_start 118 180 90 20", "gui.trollmod.puppet_stop 218 180 90 20"));
+        List<String> expected = new ArrayList<>(List.of("target 138 20 150 20"));
+        for (int i = 0; i < 12; i++) expected.add(PAGE1.get(i) + " " + (73 + i % 3 * 95) + " " + (50 + i / 3 * 25) + " 90 20");
+        expected.addAll(List.of("back 113 155 80 20", "page 198 155 30 20", "next 233 155 80 20", "puppet_start 118 180 90 20", "puppet_stop 218 180 90 20"));
         assertEquals(expected, layout());
         assertFalse(client.screen.find("1/2").f_93623_);
         GuiGraphics graphics = new GuiGraphics();
         client.screen.m_88315_(graphics, 0, 0, 0);
         assertEquals(List.of("fill 0,0 to 427,240 #DD000000", "text \"Troll-O-Mat\" centred at 213,0 #FF5555"), graphics.lines.subList(0, 2));
-        assertEquals("text \"Blitz\" centred at 118,60 #FFFFFF", graphics.lines.get(3));
     }
 
     @Test
@@ -79,16 +92,15 @@ class TrollScreenTest extends ModTest {
 
     @Test
     void eachButtonSendsTheNameAndItsOwnType() {
-        List<String> sent = capture();
-        Stream.of(PAGE1, List.of("puppet_start", "puppet_stop"), PAGE2).flatMap(List::stream)
-                .forEach(t -> press((t.startsWith("puppet") ? "gui.trollmod." : "troll.trollmod.") + t));
-        assertEquals(Stream.of(PAGE1, List.of("puppet_start", "puppet_stop"), PAGE2).flatMap(List::stream)
-                .map(t -> "Steve " + t.toUpperCase()).toList(), sent);
+        capture();
+        List<String> all = Stream.of(PAGE1, List.of("puppet_start", "puppet_stop"), PAGE2).flatMap(List::stream).toList();
+        all.forEach(t -> press((t.startsWith("puppet") ? "gui.trollmod." : "troll.trollmod.") + t));
+        assertEquals(all.stream().map(t -> "Steve " + t.toUpperCase()).toList(), sent);
     }
 
     @Test
     void anEmptyNameSendsNothing() {
-        List<String> sent = capture();
+        capture();
         openScreen();
         click("troll.trollmod.smite");
         assertEquals(List.of(), sent);

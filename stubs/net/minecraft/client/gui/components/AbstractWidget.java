@@ -5,7 +5,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-    public final int x, y, width, height;
+    public int x, y, width, height;
     public final Component message;
     public boolean f_93623_ = true;
 

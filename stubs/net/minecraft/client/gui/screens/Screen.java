@@ -11,14 +11,12 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    public final Component title;
     public int f_96543_, f_96544_;
     public Font f_96547_;
     public final List<AbstractWidget> widgets = new ArrayList<>();
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
 
-    /** The host's part: the screen opens at this size. */
     public void init(Font font, int width, int height) {
         f_96547_ = font;
         f_96543_ = width;
@@ -40,17 +38,14 @@ public abstract class Screen {
 
     public boolean m_7043_() { return true; }
 
-    /** The host's part: a click presses the widget at the point, if it is active. */
     public void click(int x, int y) {
         widgets.stream().filter(w -> w.contains(x, y)).findFirst().filter(w -> w.f_93623_).ifPresent(AbstractWidget::onClick);
     }
 
-    /** The host's part: text typed into the name box. */
     public void type(String text) {
         for (AbstractWidget w : widgets) if (w instanceof EditBox box) box.m_94144_(box.m_94155_() + text);
     }
 
-    /** The host's part: the widget showing this label or translation key, or null. */
     public AbstractWidget find(String label) {
         return widgets.stream().filter(w -> label.equals(w.message.text) || label.equals(w.message.getString())).findFirst().orElse(null);
     }

@@ -15,7 +15,6 @@ public class FallingBlockEntity extends Entity {
         this.state = state;
     }
 
-    /** The block at pos becomes a falling entity there. */
     public static FallingBlockEntity m_201971_(ServerLevel level, BlockPos pos, BlockState state) {
         FallingBlockEntity entity = new FallingBlockEntity(level, state);
         entity.m_6021_(pos.x() + 0.5, pos.y(), pos.z() + 0.5);

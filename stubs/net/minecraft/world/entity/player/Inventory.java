@@ -5,7 +5,6 @@ import java.util.Arrays;
 
 import net.minecraft.world.item.ItemStack;
 
-/** 36 slots, 0 to 8 the hotbar. */
 public class Inventory {
     public final ItemStack[] items = new ItemStack[36];
     public int selected;

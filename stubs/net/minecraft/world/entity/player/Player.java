@@ -28,13 +28,10 @@ public class Player extends LivingEntity {
 
     public void setForcedPose(Pose pose) { forcedPose = pose; }
 
-    /** Drops the selected stack, or one item of it, as an item entity at the player. */
     public boolean m_182294_(boolean wholeStack) {
         ItemStack held = inventory.m_8020_(inventory.selected);
-        if (held.count == 0) return false;
-        int count = wholeStack ? held.count : 1;
+        int count = wholeStack ? held.count : Math.min(held.count, 1);
         held.count -= count;
-        if (held.count == 0) inventory.m_6836_(inventory.selected, ItemStack.f_41583_);
-        return level.m_7967_(new ItemEntity(level, x, y, z, new ItemStack(held.item, count)));
+        return count > 0 && level.m_7967_(new ItemEntity(level, x, y, z, new ItemStack(held.item, count)));
     }
 }
