@@ -301,6 +301,8 @@ public class TrollLogic {
                 victim.setForcedPose(Pose.SWIMMING);
                 potato.m_32010_(32767);
             } else {
+                // Removed first, so the size refresh below no longer sees the potato entry.
+                iterator.remove();
                 if (victim != null) {
                     victim.m_6842_(false);
                     victim.setForcedPose(null);
@@ -310,7 +312,6 @@ public class TrollLogic {
                     ACTIVE_CURSES.getOrDefault(victim.m_20148_(), new HashSet<>()).remove("POTATO");
                     victim.m_6210_();
                 }
-                iterator.remove();
             }
         }
 
