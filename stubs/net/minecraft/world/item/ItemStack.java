@@ -11,7 +11,7 @@ public class ItemStack {
 
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
-    public boolean m_150930_(Item other) { return item == other; }
+    public boolean m_150930_(Item other) { return count > 0 && item == other; }
 
     public ItemStack m_41777_() { return new ItemStack(item, count); }
 
