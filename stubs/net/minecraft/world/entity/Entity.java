@@ -11,6 +11,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class Entity {
+    private static final EntityDimensions STANDING = EntityDimensions.m_20398_(0.6f, 1.8f);
+    private static final float STANDING_EYES = 1.62f;
+
     private final UUID uuid = UUID.randomUUID();
     public ServerLevel level;
     public double x, y, z;
@@ -18,8 +21,8 @@ public class Entity {
     public Vec3 motion = new Vec3(0, 0, 0);
     public boolean f_19864_, invisible, invulnerable, removed;
     public int fireSeconds;
-    public EntityDimensions size = EntityDimensions.m_20398_(0.6f, 1.8f);
-    public float eyeHeight = 1.62f;
+    public EntityDimensions size = STANDING;
+    public float eyeHeight = STANDING_EYES;
 
     public Entity(ServerLevel level) { this.level = level; }
 
@@ -47,7 +50,7 @@ public class Entity {
     public ServerLevel m_284548_() { return level; }
 
     public void m_6210_() {
-        EntityEvent.Size event = new EntityEvent.Size(this, EntityDimensions.m_20398_(0.6f, 1.8f), 1.62f);
+        EntityEvent.Size event = new EntityEvent.Size(this, STANDING, STANDING_EYES);
         MinecraftForge.EVENT_BUS.post(event);
         size = event.newSize;
         eyeHeight = event.newEyeHeight;
