@@ -12,7 +12,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeEach;
 
-/** Admin (level 2) plays the client; Steve is the target. */
 abstract class ModTest {
     MinecraftServer server;
     ServerPlayer admin, steve;
@@ -38,7 +37,6 @@ abstract class ModTest {
         client.screen.click(w.x + w.width / 2, w.y + w.height / 2);
     }
 
-    /** Types Steve into a new screen; clicks on the page that holds the button. */
     void press(String key) {
         if (client.screen == null) {
             openScreen();

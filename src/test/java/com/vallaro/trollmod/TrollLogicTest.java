@@ -54,15 +54,16 @@ class TrollLogicTest extends ModTest {
 
     @Test
     void placedCursesAreClearedOnlyWhereTheyStillAre() {
+        steve.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42620_));
         troll("PUMPKIN");
         assertEquals("1 carved_pumpkin", steve.m_6844_(EquipmentSlot.HEAD).toString());
-        steve.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42620_));
         troll("PUMPKIN", "COBWEB", "WATER_DROP");
         assertEquals("1 potato cobweb water", steve.m_6844_(EquipmentSlot.HEAD) + " " + at(0, 64, 0) + " " + at(0, 65, 0));
         troll("WATER_DROP");
         steve.m_6021_(5, 64, 5);
         troll("COBWEB", "CAGE");
-        assertEquals("0 1 25 air air", count("water") + " " + count("cobweb") + " " + count("glass") + " " + at(5, 64, 5) + " " + at(5, 65, 5));
+        assertEquals("0 0 25 air air", count("water") + " " + count("cobweb") + " " + count("glass") + " " + at(5, 64, 5) + " " + at(5, 65, 5));
+        steve.m_6021_(9, 64, 9);
         troll("CAGE");
         assertEquals(0, count("glass"));
     }

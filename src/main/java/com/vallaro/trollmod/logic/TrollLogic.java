@@ -70,6 +70,10 @@ public class TrollLogic {
      * and attacks are cancelled.
      */
     public static final Map<UUID, Integer> LAG_TIMERS = new HashMap<>();
+    /** Head item that a pumpkin replaced, by target UUID. It goes back when the curse is switched off. */
+    public static final Map<UUID, ItemStack> PUMPKIN_HELMETS = new HashMap<>();
+    /** Target's block position when each type was last played on it, by target UUID and type. */
+    public static final Map<String, BlockPos> PLACED_POSITIONS = new HashMap<>();
 
     private static final Random RANDOM = new Random();
 
@@ -92,6 +96,7 @@ public class TrollLogic {
         // take the else branch.
         if (activeTrolls.contains(trollType)) {
             activeTrolls.remove(trollType);
+            pos = PLACED_POSITIONS.getOrDefault(targetId + trollType, pos);
             sender.m_213846_(Component.m_237113_("Fluch [" + trollType + "] bei " + targetName + " deaktiviert!").m_130940_(ChatFormatting.GREEN));
             switch (trollType) {
                 case "POTATO" -> {
@@ -110,8 +115,8 @@ public class TrollLogic {
                     target.m_21195_(MobEffects.f_19610_);
                 }
                 case "FIRE" -> target.m_20095_();
-                case "PUMPKIN" -> { if (target.m_6844_(EquipmentSlot.HEAD).m_150930_(Items.f_42047_)) target.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_); }
-                // Uses the target's position at removal time. Only a block that is still of the
+                case "PUMPKIN" -> { ItemStack helmet = PUMPKIN_HELMETS.remove(targetId); if (target.m_6844_(EquipmentSlot.HEAD).m_150930_(Items.f_42047_)) target.m_8061_(EquipmentSlot.HEAD, helmet); }
+                // Uses the position recorded at placement. Only a block that is still of the
                 // placed type is cleared.
                 case "COBWEB" -> { if(target.m_284548_().m_8055_(pos).m_60713_(Blocks.f_50033_)) target.m_284548_().m_46597_(pos, Blocks.f_50016_.m_49966_()); }
                 case "WATER_DROP" -> { if(target.m_284548_().m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_)) target.m_284548_().m_46597_(pos.m_7494_(), Blocks.f_50016_.m_49966_()); }
@@ -138,6 +143,7 @@ public class TrollLogic {
                 }
             }
         } else {
+            PLACED_POSITIONS.put(targetId + trollType, pos);
             switch (trollType) {
                 case "POTATO" -> {
                     net.minecraft.world.entity.item.ItemEntity potato = new net.minecraft.world.entity.item.ItemEntity(target.m_284548_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), new ItemStack(Items.f_42620_));
@@ -166,7 +172,7 @@ public class TrollLogic {
                     activeTrolls.add(trollType);
                 }
                 case "FIRE" -> { target.m_20254_(9999); activeTrolls.add(trollType); }
-                case "PUMPKIN" -> { target.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42047_)); activeTrolls.add(trollType); }
+                case "PUMPKIN" -> { PUMPKIN_HELMETS.put(targetId, target.m_6844_(EquipmentSlot.HEAD)); target.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42047_)); activeTrolls.add(trollType); }
                 case "COBWEB" -> { target.m_284548_().m_46597_(pos, Blocks.f_50033_.m_49966_()); activeTrolls.add(trollType); }
                 case "CAGE" -> {
                     for(int x=-1; x<=1; x++) for(int y=0; y<=2; y++) for(int z=-1; z<=1; z++) {
