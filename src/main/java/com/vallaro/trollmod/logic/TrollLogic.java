@@ -12,6 +12,7 @@ import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -26,6 +27,7 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.item.FallingBlockEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -58,13 +60,13 @@ public class TrollLogic {
      * Having an entry here is what shrinks the player and cancels their interactions, attacks and
      * damage in the handlers below.
      */
-    public static final Map<UUID, net.minecraft.world.entity.item.ItemEntity> POTATO_PLAYERS = new HashMap<>();
+    public static final Map<UUID, ItemEntity> POTATO_PLAYERS = new HashMap<>();
 
     /**
      * Block position recorded when a lag burst starts. It is kept after the burst ends and
      * overwritten when the next one starts.
      */
-    public static final Map<UUID, net.minecraft.core.BlockPos> FAKE_LAG_POSITIONS = new HashMap<>();
+    public static final Map<UUID, BlockPos> FAKE_LAG_POSITIONS = new HashMap<>();
     /**
      * Remaining ticks of the current lag burst. While it is above 0, block breaks, interactions
      * and attacks are cancelled.
@@ -100,7 +102,7 @@ public class TrollLogic {
             sender.m_213846_(Component.m_237113_("Fluch [" + trollType + "] bei " + targetName + " deaktiviert!").m_130940_(ChatFormatting.GREEN));
             switch (trollType) {
                 case "POTATO" -> {
-                    net.minecraft.world.entity.item.ItemEntity oldPotato = POTATO_PLAYERS.remove(targetId);
+                    ItemEntity oldPotato = POTATO_PLAYERS.remove(targetId);
                     if (oldPotato != null) oldPotato.m_146870_();
                     target.m_6842_(false);
                     target.setForcedPose(null);
@@ -146,7 +148,7 @@ public class TrollLogic {
             PLACED_POSITIONS.put(targetId + trollType, pos);
             switch (trollType) {
                 case "POTATO" -> {
-                    net.minecraft.world.entity.item.ItemEntity potato = new net.minecraft.world.entity.item.ItemEntity(target.m_284548_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), new ItemStack(Items.f_42620_));
+                    ItemEntity potato = new ItemEntity(target.m_284548_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), new ItemStack(Items.f_42620_));
                     // The same value is set again on every server tick in onServerTick.
                     potato.m_32010_(32767);
                     potato.m_20331_(true);
@@ -293,11 +295,11 @@ public class TrollLogic {
 
         // An explicit iterator lets entries be removed during the loop without a
         // ConcurrentModificationException.
-        Iterator<Map.Entry<UUID, net.minecraft.world.entity.item.ItemEntity>> iterator = POTATO_PLAYERS.entrySet().iterator();
+        Iterator<Map.Entry<UUID, ItemEntity>> iterator = POTATO_PLAYERS.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<UUID, net.minecraft.world.entity.item.ItemEntity> entry = iterator.next();
+            Map.Entry<UUID, ItemEntity> entry = iterator.next();
             ServerPlayer victim = event.getServer().m_6846_().m_11259_(entry.getKey());
-            net.minecraft.world.entity.item.ItemEntity potato = entry.getValue();
+            ItemEntity potato = entry.getValue();
 
             // Cleanup runs when the potato entity is gone or the player is offline.
             if (victim != null && potato.m_6084_()) {
@@ -333,7 +335,7 @@ public class TrollLogic {
                 if (lagTimer > 0) {
                     LAG_TIMERS.put(id, lagTimer - 1);
                     if (RANDOM.nextInt(4) == 0 && FAKE_LAG_POSITIONS.containsKey(id)) {
-                        net.minecraft.core.BlockPos oldPos = FAKE_LAG_POSITIONS.get(id);
+                        BlockPos oldPos = FAKE_LAG_POSITIONS.get(id);
                         player.m_6021_(oldPos.m_123341_() + (RANDOM.nextDouble() - 0.5), oldPos.m_123342_(), oldPos.m_123343_() + (RANDOM.nextDouble() - 0.5));
                     }
                 } else {
@@ -353,8 +355,8 @@ public class TrollLogic {
                 int slot2 = RANDOM.nextInt(9);
                 // Both stacks are copied before either is written, so the swap does not depend on
                 // write order.
-                net.minecraft.world.item.ItemStack item1 = player.m_150109_().m_8020_(slot1).m_41777_();
-                net.minecraft.world.item.ItemStack item2 = player.m_150109_().m_8020_(slot2).m_41777_();
+                ItemStack item1 = player.m_150109_().m_8020_(slot1).m_41777_();
+                ItemStack item2 = player.m_150109_().m_8020_(slot2).m_41777_();
                 player.m_150109_().m_6836_(slot1, item2);
                 player.m_150109_().m_6836_(slot2, item1);
             }
@@ -365,37 +367,37 @@ public class TrollLogic {
         if (upsideDownLevel != null) {
             upsideDownLevel.m_6907_().forEach(player -> {
                 if (RANDOM.nextInt(350) == 0) { // Zufällig, Chance 1 zu 350 pro Tick und Spieler
-                    net.minecraft.core.BlockPos playerPos = player.m_20183_();
+                    BlockPos playerPos = player.m_20183_();
                     // The strike lands 10 to 29 blocks away on each axis, in a random direction.
                     int offsetX = (RANDOM.nextBoolean() ? 1 : -1) * (10 + RANDOM.nextInt(20));
                     int offsetZ = (RANDOM.nextBoolean() ? 1 : -1) * (10 + RANDOM.nextInt(20));
 
                     // Oberfläche an der Einschlagstelle bestimmen
-                    int groundY = upsideDownLevel.m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, playerPos.m_123341_() + offsetX, playerPos.m_123343_() + offsetZ);
-                    net.minecraft.core.BlockPos groundStrikePos = new net.minecraft.core.BlockPos(playerPos.m_123341_() + offsetX, groundY, playerPos.m_123343_() + offsetZ);
+                    int groundY = upsideDownLevel.m_6924_(Heightmap.Types.WORLD_SURFACE, playerPos.m_123341_() + offsetX, playerPos.m_123343_() + offsetZ);
+                    BlockPos groundStrikePos = new BlockPos(playerPos.m_123341_() + offsetX, groundY, playerPos.m_123343_() + offsetZ);
 
                     // Partikel-Säule für den Blitz
                     for (int y = groundY; y <= groundY + 40; y++) {
-                        upsideDownLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123792_,
+                        upsideDownLevel.m_8767_(ParticleTypes.f_123792_,
                                 groundStrikePos.m_123341_(), y, groundStrikePos.m_123343_(), 1, 0.2, 0.3, 0.2, 0.0);
-                        upsideDownLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123784_,
+                        upsideDownLevel.m_8767_(ParticleTypes.f_123784_,
                                 groundStrikePos.m_123341_(), y, groundStrikePos.m_123343_(), 8, 0.3, 0.5, 0.3, 0.0);
                     }
 
                     // Wolke über der Einschlagstelle
-                    upsideDownLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123784_,
+                    upsideDownLevel.m_8767_(ParticleTypes.f_123784_,
                             groundStrikePos.m_123341_(), groundStrikePos.m_123342_() + 35, groundStrikePos.m_123343_(),
                             200, 8.0, 3.0, 8.0, 0.0);
 
-                    upsideDownLevel.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123762_,
+                    upsideDownLevel.m_8767_(ParticleTypes.f_123762_,
                             groundStrikePos.m_123341_(), groundStrikePos.m_123342_(), groundStrikePos.m_123343_(),
                             20, 1.0, 1.0, 1.0, 0.05);
 
                     // Sounds des Strikes abspielen
-                    upsideDownLevel.m_5594_(null, groundStrikePos, net.minecraft.sounds.SoundEvents.f_12090_, net.minecraft.sounds.SoundSource.MASTER, 5.0f, 0.6f);
+                    upsideDownLevel.m_5594_(null, groundStrikePos, SoundEvents.f_12090_, SoundSource.MASTER, 5.0f, 0.6f);
 
                     // Kurzer Effekt für den betroffenen Spieler
-                    player.m_7292_(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_216964_, 20, 1, false, false));
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 20, 1, false, false));
                 }
             });
         }
