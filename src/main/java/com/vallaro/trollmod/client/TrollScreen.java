@@ -16,9 +16,9 @@ public class TrollScreen extends Screen {
     private EditBox targetInput;
     private int currentPage = 0;
     /**
-     * This is the last zero-based page index, so 1 means two pages; the label shows MAX_PAGES + 1.
+     * Zero-based, so 1 means two pages; the label shows LAST_PAGE + 1.
      */
-    private final int MAX_PAGES = 1;
+    private final int LAST_PAGE = 1;
 
     /**
      * Insertion order is the grid order; keys are translation keys, values the type string sent to
@@ -116,7 +116,7 @@ public class TrollScreen extends Screen {
         this.m_142416_(Button.m_253074_(Component.m_237115_("gui.trollmod.back"), (b) -> changePage(-1))
                 .m_252987_(centerX - 100, currentY, 80, 20).m_253136_());
 
-        Button pageButton = Button.m_253074_(Component.m_237110_("gui.trollmod.page", currentPage + 1, MAX_PAGES + 1), (b) -> {})
+        Button pageButton = Button.m_253074_(Component.m_237110_("gui.trollmod.page", currentPage + 1, LAST_PAGE + 1), (b) -> {})
                 .m_252987_(centerX - 15, currentY, 30, 20).m_253136_();
         // Disabled so the page label only displays and cannot be clicked.
         pageButton.f_93623_ = false;
@@ -135,9 +135,9 @@ public class TrollScreen extends Screen {
 
     private void changePage(int direction) {
         int newPage = currentPage + direction;
-        // Steps outside 0..MAX_PAGES are ignored, so back on the first page and next on the last
+        // Steps outside 0..LAST_PAGE are ignored, so back on the first page and next on the last
         // do nothing.
-        if (newPage >= 0 && newPage <= MAX_PAGES) {
+        if (newPage >= 0 && newPage <= LAST_PAGE) {
             currentPage = newPage;
             this.m_169413_();
             this.m_7856_();
