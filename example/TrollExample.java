@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
+import org.lwjgl.glfw.GLFW;
 
 public class TrollExample {
     public static void main(String[] args) throws Exception {
@@ -19,7 +20,7 @@ public class TrollExample {
         ServerPlayer steve = server.addPlayer("Steve", 0);
         Minecraft client = Minecraft.m_91087_();
         client.f_91074_ = new LocalPlayer(admin);
-        client.pressKey(85);
+        client.pressKey(GLFW.GLFW_KEY_U);
         client.tick();
         var screen = client.screen;
         if (args.length > 0) screen.type(args[0]);

@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeEach;
+import org.lwjgl.glfw.GLFW;
 
 abstract class ModTest {
     MinecraftServer server;
@@ -28,7 +29,7 @@ abstract class ModTest {
     }
 
     void openScreen() {
-        client.pressKey(85);
+        client.pressKey(GLFW.GLFW_KEY_U);
         client.tick();
     }
 

@@ -16,6 +16,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class TrollScreenTest extends ModTest {
     static final List<String> PAGE1 = List.of("smite", "launch", "freeze", "vecna", "upside_down", "jumpscare",
@@ -38,7 +39,7 @@ class TrollScreenTest extends ModTest {
     @Test
     void theClientGetsTheUKeyAndAPacketReachesTheServerFromTheLocalPlayer() {
         assertEquals(List.of(ClientEvents.ModBusEvents.TROLL_KEY), client.keys);
-        assertEquals(85, client.keys.get(0).keyCode);
+        assertEquals(GLFW.GLFW_KEY_U, client.keys.get(0).keyCode);
         NetworkHandler.CHANNEL.sendToServer(new TrollPacket("Steve", "HOTBAR_ROULETTE"));
         assertEquals(List.of("Steve hat jetzt Hotbar Roulette!"), chat(admin));
     }
@@ -53,7 +54,7 @@ class TrollScreenTest extends ModTest {
 
     @Test
     void uOpensTheScreenForOperatorsOnlyAndDrainsEveryPress() {
-        client.pressKey(85);
+        client.pressKey(GLFW.GLFW_KEY_U);
         openScreen();
         assertInstanceOf(TrollScreen.class, client.screen);
         assertFalse(client.screen.m_7043_() || ClientEvents.ModBusEvents.TROLL_KEY.m_90859_());

@@ -9,6 +9,8 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ClientEvents {
 
     /**
@@ -17,7 +19,7 @@ public class ClientEvents {
      */
     @Mod.EventBusSubscriber(modid = "trollmod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ModBusEvents {
-        public static final KeyMapping TROLL_KEY = new KeyMapping("Troll Menü", 85, "Troll-O-Mat");
+        public static final KeyMapping TROLL_KEY = new KeyMapping("Troll Menü", GLFW.GLFW_KEY_U, "Troll-O-Mat");
 
         @SubscribeEvent
         public static void registerBindings(RegisterKeyMappingsEvent event) {
